@@ -14,12 +14,9 @@ public class MimbOptions {
 		values.put(parameterId, value);
 	}
 
-	/** "" when the parameter has no value. */
+	/** "" when the parameter has no value; BridgeOptions.getValue checks required parameters. */
 	public String getOptionValue(String parameterId, boolean required) throws MIRException {
-		String value = values.getOrDefault(parameterId, "");
-		if (required && value.isEmpty())
-			throw new MIRException("The required parameter '" + parameterId + "' has no value.");
-		return value;
+		return values.getOrDefault(parameterId, "");
 	}
 
 	public String getBrowseParameter() { return browseParameter; }
