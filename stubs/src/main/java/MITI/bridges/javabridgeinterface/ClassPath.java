@@ -63,11 +63,13 @@ public class ClassPath {
 				Paths.get(System.getProperty("user.home"), ".m2", "repository").toString());
 		RepositorySystem system = new RepositorySystemSupplier().get();
 		// "simple": artifacts that the build downloaded count as present, whatever repository they came from.
-		try (RepositorySystemSession.CloseableSession session = new SessionBuilderSupplier(system).get()
+		// Offline: nothing is downloaded, not even from the repositories that the artifacts' POMs name.
+		try (RepositorySystemSession.CloseableSession session = new SessionBuilderSupplier(system).get().setOffline(true)
 				.withLocalRepositories(new LocalRepository(Paths.get(localRepository), "simple")).build()) {
 			for (ArtifactId artifact : artifacts) {
-				CollectRequest collect = new CollectRequest(
-						new Dependency(new DefaultArtifact(artifact.toString()), JavaScopes.RUNTIME), Collections.emptyList());
+				// A dependency of the request, not its root, as in a build: its optional dependencies are left out.
+				CollectRequest collect = new CollectRequest(List.of(
+						new Dependency(new DefaultArtifact(artifact.toString()), JavaScopes.RUNTIME)), null, Collections.emptyList());
 				DependencyRequest request = new DependencyRequest(collect, DependencyFilterUtils.classpathFilter(JavaScopes.RUNTIME));
 				try {
 					for (ArtifactResult result : system.resolveDependencies(session, request).getArtifactResults())
