@@ -24,21 +24,32 @@ public class JavaBridgeExec {
 	}
 
 	public void javaTest(MimbOptions mimbOptions) throws MIRException {
-		if (!((ModelTest) newBridge()).test(new BridgeOptions(mimbOptions)))
+		if (!((ModelTest) newBridge(mimbOptions)).test(new BridgeOptions(mimbOptions)))
 			throw new MIRException("The connection test failed.");
 	}
 
 	public void javaImport(File modelFile, MimbOptions mimbOptions, BridgeSpecification specification) throws MIRException {
-		write(modelFile.getPath(), ((ModelImport) newBridge()).run(new BridgeOptions(mimbOptions)).toOutline());
+		write(modelFile.getPath(), ((ModelImport) newBridge(mimbOptions)).run(new BridgeOptions(mimbOptions)).toOutline());
 	}
 
 	public void javaBrowse(File mixFile, MimbOptions mimbOptions, BridgeSpecification specification, String exportFileName) throws MIRException {
-		Browse bridge = (Browse) newBridge();
+		Browse bridge = (Browse) newBridge(mimbOptions);
 		write(exportFileName, bridge.browse(mimbOptions.getBrowseParameter(), new BridgeOptions(mimbOptions)).toOutline());
 	}
 
-	/** The bridge's loader has the host's loader as its parent, so both share the host's classes. */
-	private Object newBridge() throws MIRException {
+	/**
+	 * The bridge's loader has the host's loader as its parent, so both share the host's classes.
+	 * Each "-j -Dname=value" of the Miscellaneous parameter is first set as a system property, as the
+	 * host gives it to the JVM that runs the bridge.
+	 */
+	private Object newBridge(MimbOptions mimbOptions) throws MIRException {
+		String[] words = mimbOptions.getOptionValue("Miscellaneous", false).trim().split("\\s+");
+		for (int i = 0; i + 1 < words.length; i++) {
+			if (words[i].equals("-j") && words[i + 1].startsWith("-D")) {
+				String[] property = words[++i].substring(2).split("=", 2);
+				System.setProperty(property[0], property.length > 1 ? property[1] : "");
+			}
+		}
 		try {
 			URLClassLoader loader = new URLClassLoader(classPath.getUrls(), JavaBridgeExec.class.getClassLoader());
 			return loader.loadClass(bridgeClassName).getDeclaredConstructor().newInstance();
