@@ -32,7 +32,8 @@ import java.util.Set;
 public abstract class DatabaseImporter {
 
 	/**
-	 * Held open from the constructor until loadMetadata closes it; after that it is null.
+	 * Held open from the constructor until closeConnection: loadMetadata calls it, and so do
+	 * ImportBridge's browse, test and a refused keyspace list. After that it is null.
 	 */
 	protected Cluster cluster = null;
 	private Metadata metadata = null;
@@ -319,7 +320,7 @@ public abstract class DatabaseImporter {
 		return dbType;
 	}
 	
-	private void closeConnection(){
+	protected void closeConnection(){
 		cluster.close();
 		cluster = null;
 	}

@@ -83,9 +83,10 @@ public abstract class ImportBridge extends JavaBridge implements ModelImport, Br
 	private void loadMetadata (DatabaseImporter importer) throws MIRException {
 		Set<String> keyspaceNames = validateSchemaOption(importer);
 		if (keyspaceNames == null || keyspaceNames.isEmpty()) {
-			if (keyspaceNames == null)
+			if (keyspaceNames == null) {
+				importer.closeConnection();
 				throw new MIRException(MBI_APCHCASS.WRN_WRONG_KEYSPACE_NAME.getMessage());
-			else
+			} else
 				importer.loadMetadata(DatabaseImporter.KeyspacesLoadingType.KEYSPACE_USER_ALL);
 		} else
 			importer.loadMetadata(DatabaseImporter.KeyspacesLoadingType.KEYSPACE_USER_SPECIFIED);
@@ -161,6 +162,7 @@ public abstract class ImportBridge extends JavaBridge implements ModelImport, Br
 		
 		if (importer != null) {
 			importer.setDbType(getSystemType());
+			importer.closeConnection();
 		}
 
 		return output;
@@ -190,7 +192,7 @@ public abstract class ImportBridge extends JavaBridge implements ModelImport, Br
 		// Success means only that the importer connected without MIRException. Other runtime
 		// exceptions, such as a bad port number, propagate.
 		try {
-			getDatabaseImporter();
+			getDatabaseImporter().closeConnection();
 		} catch (MIRException ex) {
 			MBI_APCHCASS.MSG_CONNECTION_TEST_FAILED.log();
 			return false;

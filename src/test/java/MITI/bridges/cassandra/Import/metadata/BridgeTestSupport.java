@@ -46,6 +46,18 @@ final class BridgeTestSupport {
 		return Files.readString(output.toPath());
 	}
 
+	/** Counts the live network threads of the driver, waiting up to 10 s while there are more than expected (a closed connection's end soon after). */
+	static long driverThreads(long expected) throws InterruptedException {
+		long count = 0;
+		for (int i = 0; i < 100; i++) {
+			count = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().contains("-nio-worker-")).count();
+			if (count <= expected)
+				break;
+			Thread.sleep(100);
+		}
+		return count;
+	}
+
 	static void cql(String... statements) {
 		try (Cluster cluster = Cluster.builder().addContactPoint("127.0.0.1").withCredentials("cassandra", "cassandra").build();
 				Session session = cluster.connect()) {

@@ -5,6 +5,7 @@ import static MITI.bridges.cassandra.Import.metadata.BridgeTestSupport.ENVIRONME
 import static MITI.bridges.cassandra.Import.metadata.BridgeTestSupport.LOGGER;
 import static MITI.bridges.cassandra.Import.metadata.BridgeTestSupport.SPECIFICATION;
 import static MITI.bridges.cassandra.Import.metadata.BridgeTestSupport.options;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -44,6 +45,15 @@ class ConnectionTest {
 		assertTrue(output.contains("Folder \"system_schema\": System schema"), output);
 		assertTrue(output.contains("Folder \"system_auth\": System schema"), output);
 		assertTrue(output.contains("Folder \"bridge_test_crm\": Schema"), output);
+	}
+
+	@Test
+	void testAndBrowseCloseTheirConnection(@TempDir Path folder) throws Exception {
+		long threads = BridgeTestSupport.driverThreads(0);
+		assertTrue(BRIDGE.test(SPECIFICATION, options(), ENVIRONMENT, LOGGER));
+		assertEquals(threads, BridgeTestSupport.driverThreads(threads));
+		BridgeTestSupport.browse(folder, "Keyspaces");
+		assertEquals(threads, BridgeTestSupport.driverThreads(threads));
 	}
 
 	@Test

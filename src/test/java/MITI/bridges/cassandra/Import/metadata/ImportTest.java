@@ -67,8 +67,10 @@ class ImportTest {
 		assertEquals(2, model.split("\n  Schema ").length - 1, model);
 		assertTrue(model.contains("Schema \"bridge_test_crm\"") && model.contains("Schema \"bridge_test_shop\""), model);
 
+		long threads = BridgeTestSupport.driverThreads(0);
 		MIRException e = assertThrows(MIRException.class, () -> importModel(folder, "Keyspaces=bridge_test_crm;bridge_test_none"));
 		assertEquals("Names of keyspaces are wrong", e.getMessage());
+		assertEquals(threads, BridgeTestSupport.driverThreads(threads));
 	}
 
 	@Test
