@@ -216,20 +216,23 @@ public abstract class DatabaseImporter {
 	
 	/**
 	 * The order matters: schemas load before the objects that belong to them. The schema list is
-	 * not cleared here. The connection is closed at the end, so this runs once per importer. An
-	 * exception from any step skips closeConnection.
+	 * not cleared here. The connection is closed at the end, also when a step throws, so this runs
+	 * once per importer.
 	 */
 	public final void loadMetadata(KeyspacesLoadingType loadingType) throws MIRException {
-		MBI_APCHCASS.MSG_LOADING_METADATA_FROM_DBMS.log(getProductName());
-		loadTimeProperties();
-		loadSchemas(metadata, loadingType);
-		MBI_APCHCASS.MSG_LOADING_CLASSIFIERS.log();
-		loadClassifiers(metadata);
-		loadFeatures(metadata);
-		loadKeyColumns(metadata);
-		loadIndexMembers(metadata);
-		loadSqlTexts(metadata);
-		closeConnection();
+		try {
+			MBI_APCHCASS.MSG_LOADING_METADATA_FROM_DBMS.log(getProductName());
+			loadTimeProperties();
+			loadSchemas(metadata, loadingType);
+			MBI_APCHCASS.MSG_LOADING_CLASSIFIERS.log();
+			loadClassifiers(metadata);
+			loadFeatures(metadata);
+			loadKeyColumns(metadata);
+			loadIndexMembers(metadata);
+			loadSqlTexts(metadata);
+		} finally {
+			closeConnection();
+		}
 	}
 	
 	public MIRDataTypeConverter getTypeConverter() {
