@@ -167,9 +167,9 @@ public abstract class DatabaseImporter {
 	 * Only classifier and feature adds are synchronized. The other lists are filled without
 	 * locking.
 	 */
-	protected final synchronized void addClassifier(Classifier column) {
-		if (column != null)
-			classifiers.add(column);
+	protected final synchronized void addClassifier(Classifier classifier) {
+		if (classifier != null)
+			classifiers.add(classifier);
 	}
 	public final List<Classifier> getClassifiers() {
 		return classifiers;

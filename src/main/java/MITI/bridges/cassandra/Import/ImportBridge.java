@@ -101,17 +101,17 @@ public abstract class ImportBridge extends JavaBridge implements ModelImport, Br
 	private Set<String> validateSchemaOption(DatabaseImporter importer) throws MIRException {
 		String optSchemas = options.getSchemas();
 
-		Set<String> userEivenSchemas = null;
+		Set<String> userGivenSchemas = null;
 		if (optSchemas != null && !optSchemas.isEmpty()){
 			String[] schemas = optSchemas.split(";");
 			Set<String> dbSchemas = importer.getSchemaNames();
 			Set<String> userSchemas = new HashSet<String>(Arrays.asList(schemas));
 			if (dbSchemas.containsAll(userSchemas))
-				userEivenSchemas = userSchemas;
+				userGivenSchemas = userSchemas;
 		} else if (optSchemas != null && optSchemas.isEmpty()) {
-			userEivenSchemas = new HashSet<String>();
+			userGivenSchemas = new HashSet<String>();
 		}
-		return userEivenSchemas;
+		return userGivenSchemas;
 	}
 	
 	/**

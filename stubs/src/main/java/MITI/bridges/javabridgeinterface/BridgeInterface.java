@@ -15,5 +15,5 @@ public interface BridgeInterface {
 
 	boolean browse(String specificationName, File mixFile, String exportFileName, MimbOptions mimbOptions, BridgeEnvironment bridgeEnvironment, MIRLogger logger) throws MIRException;
 
-	BridgeSpecification getSpecification(String modelName) throws MIRException;
+	BridgeSpecification getSpecification(String specificationName) throws MIRException;
 }

@@ -34,7 +34,7 @@ import java.util.TreeSet;
  */
 public class CassandraDatabaseImporter extends DatabaseImporter {
 	private List<KeyspaceMetadata> keyspaces = new ArrayList<>();
-	private final String DEAFULT_MODEL_NAME = "APACHE CASSANDRA";
+	private final String DEFAULT_MODEL_NAME = "APACHE CASSANDRA";
 
 	CassandraDatabaseImporter(CassandraImportOptions options) throws MIRException {
 		super(options);
@@ -56,10 +56,10 @@ public class CassandraDatabaseImporter extends DatabaseImporter {
 		if (clusterName != null && !clusterName.isEmpty()) {
 			dbName = clusterName;
 		} else {
-			dbName = DEAFULT_MODEL_NAME;
+			dbName = DEFAULT_MODEL_NAME;
 		}
 		dbDescription = "";
-		dbType = DEAFULT_MODEL_NAME;
+		dbType = DEFAULT_MODEL_NAME;
 
 		// The version comes from the first host the driver reports. With no hosts, the version
 		// fields are left unchanged.

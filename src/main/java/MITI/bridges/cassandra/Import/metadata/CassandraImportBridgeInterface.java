@@ -77,8 +77,8 @@ public class CassandraImportBridgeInterface implements BridgeInterface {
 		return true;
 	}
 
-	public BridgeSpecification getSpecification(String modelName) throws MIRException {
-		return MIRModelBridges.buildSpecification(modelName, false, MBLST.BRIDGE_SPEC_APACHECASSANDRA_IMPORT, MBI_APCHCASS.prefix(), this.getClass());
+	public BridgeSpecification getSpecification(String specificationName) throws MIRException {
+		return MIRModelBridges.buildSpecification(specificationName, false, MBLST.BRIDGE_SPEC_APACHECASSANDRA_IMPORT, MBI_APCHCASS.prefix(), this.getClass());
 	}
 
 	/**
