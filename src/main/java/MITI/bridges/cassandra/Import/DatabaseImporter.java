@@ -108,7 +108,7 @@ public abstract class DatabaseImporter {
 			loadProperties(metadata);
 			
 		} catch (TransportException e) {
-			handleLoadingDbObjectException(e, MBI_APCHCASS.MSG_TRANSPORT_INIT_TE.getMessage(new Object[]{e.getMessage()}));
+			handleLoadingDbObjectException(e, MBI_APCHCASS.MSG_TRANSPORT_INIT_TE.getMessage(e.getMessage()));
 		}
 		// Reached only on success, because handleLoadingDbObjectException throws by default.
 		MBI_APCHCASS.DBG_CONNECTED.log();

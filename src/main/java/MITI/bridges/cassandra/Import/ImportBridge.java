@@ -70,8 +70,7 @@ public abstract class ImportBridge extends JavaBridge implements ModelImport, Br
 	}
 
 	private MIRStoreModel createModel(DatabaseImporter importer) throws MIRException {
-		ModelProcessor importer1 = new ModelProcessor();
-		MIRStoreModel model = importer1.importMetadata(this,importer);
+		MIRStoreModel model = new ModelProcessor().importMetadata(this, importer);
 		model.getMetadataOrigin().setProfileId(getModelProfileId());
 		return model;
 	}

@@ -86,7 +86,6 @@ public class CassandraImportBridgeInterface implements BridgeInterface {
 	 * neither a file nor a directory is also ignored.
 	 */
 	public void appendUserClassPath(ClassPath classPath, String userPath, MIRLogger miriLogger) throws MIRException {
-		MIRException exception = null;
 		if (!userPath.isEmpty()) {
 			File path = new File(userPath);
 			if (!path.exists()) {

@@ -78,7 +78,6 @@ public class Classifier extends DbObject
   
   public void addConstraint(String constraintName, String expression)
   {
-    return;
   }
   
   public String getExternalOwnerPath()
